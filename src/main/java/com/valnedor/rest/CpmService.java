@@ -3,7 +3,7 @@ package com.valnedor.rest;
 import com.valnedor.models.BlogPost;
 import com.valnedor.models.Casino;
 import com.valnedor.models.CasinoBonus;
-import com.valnedor.models.PaymentMethod;
+import com.valnedor.models.Payment;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface CpmService {
      * Retrofit URL-encodes path values, and a null countryCode throws when the request is built.
      */
     @GET("payment_methods/{countryCode}/")
-    Call<List<PaymentMethod>> getPaymentMethods(@Path("countryCode") String countryCode);
+    Call<List<Payment>> getPaymentMethods(@Path("countryCode") String countryCode);
 
     @GET("casinos/{countryCode}/")
     Call<List<Casino>> getCasinoList(@Path("countryCode") String countryCode);

@@ -1,0 +1,6 @@
+package com.valnedor.models;
+
+public class BlogPost {
+
+    public String title;
+}
