@@ -1,0 +1,16 @@
+package com.valnedor;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.valnedor.fragments.CasinoListFragment;
+
+public class MainActivity extends FragmentActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new CasinoListFragment()).commit();
+    }
+}
