@@ -1,5 +1,5 @@
 #!/bin/bash -e
-# Run before mvn: AAR classes, R and res.apk into target/.
+# Before mvn: AAR classes, R and res.apk into target/
 mvn -q dependency:copy-dependencies -DincludeTypes=aar -Dmdep.prependGroupId
 cd target; mkdir -p gen
 for a in dependency/*.aar; do

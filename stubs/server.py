@@ -1,4 +1,4 @@
-# Stand-in for the API server, which can't be had here: JSON on 127.0.0.1:8080 (base_url).
+# Stand-in for the app's API server: JSON on 127.0.0.1:8080 (base_url).
 import json, re
 from http.server import BaseHTTPRequestHandler, HTTPServer
 

@@ -16,8 +16,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class CasinoListFragment extends RecyclerViewFragment implements Callback<List<Casino>> {
 
+    CpmService service;
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        service = service(getString(R.string.base_url));
         setOnErrorClickListener(v -> load());
         load();
     }
@@ -29,7 +32,7 @@ public class CasinoListFragment extends RecyclerViewFragment implements Callback
 
     void load() {
         setLoading(true);
-        service(getString(R.string.base_url)).getCasinoList(Locale.getDefault().getCountry()).enqueue(this);
+        service.getCasinoList(Locale.getDefault().getCountry()).enqueue(this);
     }
 
     @Override
