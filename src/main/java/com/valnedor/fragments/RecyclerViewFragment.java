@@ -29,9 +29,9 @@ public class RecyclerViewFragment extends Fragment {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_recycler_view, container, false);
 
-        progress = (ProgressBar) view.findViewById(R.id.progress);
+        progress = view.findViewById(R.id.progress);
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        mRecyclerView = view.findViewById(R.id.recycler_view);
 
         // use this setting to improve performance if you know that changes
         // in content do not change the layout size of the RecyclerView
@@ -41,9 +41,9 @@ public class RecyclerViewFragment extends Fragment {
         mLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(mLayoutManager);
 
-        errorLayout = (LinearLayout) view.findViewById(R.id.error);
-        errorText = (TextView) view.findViewById(R.id.errorMessage);
-        retryButton = (Button) view.findViewById(R.id.retryButton);
+        errorLayout = view.findViewById(R.id.error);
+        errorText = view.findViewById(R.id.errorMessage);
+        retryButton = view.findViewById(R.id.retryButton);
 
         return view;
     }
